@@ -1,0 +1,179 @@
+package app.ui.textfield;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+
+import c.b.h.k0;
+
+import app.ui.theme.ThemeOverlayWrapper;
+import com.google.android.material.textfield.TextInputLayout;
+import com.monject.ezinjectmon.R;
+
+import java.util.Locale;
+
+/**
+ * Autocomplete field that takes its hint from an enclosing TextInputLayout and, under an AT_MOST
+ * width, widens itself to fit its dropdown items. With touch exploration on, it shows popupWindow
+ * directly.
+ */
+public class AutoCompleteTextField extends c.b.h.d_2 {
+
+    public final AccessibilityManager accessibilityManager;
+    public final k0 popupWindow;
+    public final Rect tempPadding = new Rect();
+
+    public AutoCompleteTextField(Context context, AttributeSet attributeSet) {
+        // The themed context has to exist before super runs, because the view reads its style from
+        // the context it is handed.
+        super(ThemeOverlayWrapper.wrapWithThemeOverlay(context, attributeSet, R.attr.autoCompleteTextViewStyle, 0), attributeSet, R.attr.autoCompleteTextViewStyle);
+        Context themedContext = getContext();
+        TypedArray attributes = d.b.a.b.q.k.d(themedContext, attributeSet, d.b.a.b.b_2.k, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        // When style attribute 0 is present and equals 0, the key listener is cleared, so typing
+        // has no effect.
+        if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
+            setKeyListener(null);
+        }
+        this.accessibilityManager = (AccessibilityManager) themedContext.getSystemService("accessibility");
+        k0 listPopup = new k0(themedContext, null, R.attr.listPopupWindowStyle, 0);
+        this.popupWindow = listPopup;
+        listPopup.r(true);
+        this.popupWindow.q = this;
+        this.popupWindow.A.setInputMethodMode(2);
+        // The popup starts with the same adapter as the field; setAdapter keeps the two in step
+        // afterwards.
+        this.popupWindow.n(getAdapter());
+        this.popupWindow.r = new DropdownItemClickListener(this);
+        attributes.recycle();
+    }
+
+    public static void setTextForSelection(AutoCompleteTextField textField, Object selectedItem) {
+        // Before API 17 the two-argument setText is unavailable. The adapter is detached while the
+        // text is set, so the change cannot filter, and is then put back.
+        if (Build.VERSION.SDK_INT >= 17) {
+            textField.setText(textField.convertSelectionToString(selectedItem), false);
+            return;
+        }
+        ListAdapter adapter = textField.getAdapter();
+        textField.setAdapter(null);
+        textField.setText(textField.convertSelectionToString(selectedItem));
+        textField.setAdapter(adapter);
+    }
+
+    @Override
+    public CharSequence getHint() {
+        TextInputLayout textInputLayout = getTextInputLayout();
+        // The hint comes from the layout only when its flag B is set; otherwise this view's own
+        // hint is used.
+        return (textInputLayout == null || !textInputLayout.B) ? super.getHint() : textInputLayout.getHint();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        TextInputLayout textInputLayout = getTextInputLayout();
+        if (textInputLayout == null || !textInputLayout.B || super.getHint() != null) {
+            return;
+        }
+        // Lower-casing with Locale.ENGLISH keeps the comparison independent of the device locale.
+        // It only applies when the layout has B set and this view has no hint of its own.
+        if (Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+            setHint("");
+        }
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Integer.MIN_VALUE is MeasureSpec.AT_MOST. Only in that mode is the width recomputed, and
+        // never beyond the spec size.
+        if (View.MeasureSpec.getMode(widthMeasureSpec) == Integer.MIN_VALUE) {
+            int measuredWidth = getMeasuredWidth();
+            ListAdapter adapter = getAdapter();
+            TextInputLayout textInputLayout = getTextInputLayout();
+            int popupWidth = 0;
+            if (adapter != null && textInputLayout != null) {
+                // Mode 0 (UNSPECIFIED) lets each item report its natural width.
+                int widthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 0);
+                int heightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
+                int itemViewType = 0;
+                // Measure at most 15 items ending near the current selection
+                int selectedPosition = Math.max(0, this.popupWindow.b() ? this.popupWindow.d.getSelectedItemPosition() : -1);
+                int end = Math.min(adapter.getCount(), selectedPosition + 15);
+                int position = Math.max(0, end - 15);
+                int maxItemWidth = 0;
+                View view = null;
+                while (position < end) {
+                    int currentViewType = adapter.getItemViewType(position);
+                    // A recycled view is reused only between items of the same view type. A type
+                    // change drops it, so the adapter builds a fresh one.
+                    if (currentViewType != itemViewType) {
+                        view = null;
+                        itemViewType = currentViewType;
+                    }
+                    view = adapter.getView(position, view, textInputLayout);
+                    // Items without layout params get WRAP_CONTENT (-2) in both directions before
+                    // measuring.
+                    if (view.getLayoutParams() == null) {
+                        view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                    }
+                    view.measure(widthSpec, heightSpec);
+                    maxItemWidth = Math.max(maxItemWidth, view.getMeasuredWidth());
+                    position++;
+                }
+                Drawable background = this.popupWindow.h();
+                if (background != null) {
+                    // tempPadding is reused across passes instead of allocating a Rect each time.
+                    // Only the left and right padding count.
+                    background.getPadding(this.tempPadding);
+                    Rect rect = this.tempPadding;
+                    maxItemWidth += rect.left + rect.right;
+                }
+                // The end icon width is added so the text clears the icon.
+                popupWidth = maxItemWidth + textInputLayout.getEndIconView().getMeasuredWidth();
+            }
+            // Example: measured 200, popup 260, spec size 240 gives 240.
+            setMeasuredDimension(Math.min(Math.max(measuredWidth, popupWidth), View.MeasureSpec.getSize(widthMeasureSpec)), getMeasuredHeight());
+        }
+    }
+
+    /**
+     * Searches every ancestor, not only the direct parent. Returns null when the view is detached
+     * or has no such ancestor.
+     */
+    public final TextInputLayout getTextInputLayout() {
+        for (ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof TextInputLayout) {
+                return (TextInputLayout) parent;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
+        super.setAdapter(adapter);
+        // Reads back getAdapter() so the popup gets exactly what super stored.
+        this.popupWindow.n(getAdapter());
+    }
+
+    @Override
+    public void showDropDown() {
+        AccessibilityManager accessibilityManager = this.accessibilityManager;
+        // A null manager falls back to the default dropdown.
+        if (accessibilityManager == null || !accessibilityManager.isTouchExplorationEnabled()) {
+            super.showDropDown();
+        } else {
+            this.popupWindow.show();
+        }
+    }
+}

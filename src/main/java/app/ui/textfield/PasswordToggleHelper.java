@@ -1,0 +1,100 @@
+package app.ui.textfield;
+
+import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.monject.ezinjectmon.R;
+
+/**
+ * Turns the end icon into a checkable toggle. Checked means the text is shown unmasked.
+ */
+public class PasswordToggleHelper extends EndIconDelegate {
+
+    public final TextWatcher textWatcher = new d.b.a.b.q.j() {
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            // Before every edit the icon's checked state is resynced with the current masking.
+            PasswordToggleHelper.this.endIconView.setChecked(!isPasswordTransformed(PasswordToggleHelper.this));
+        }
+    };
+
+    public final TextInputLayout.f endIconListener = new TextInputLayout.f() {
+        @Override // com.google.android.material.textfield.TextInputLayout.f
+        public void a(TextInputLayout textInputLayout) {
+            EditText editText = textInputLayout.getEditText();
+            textInputLayout.setEndIconVisible(true);
+            textInputLayout.setEndIconCheckable(true);
+            PasswordToggleHelper.this.endIconView.setChecked(!isPasswordTransformed(PasswordToggleHelper.this));
+            // Removing before adding keeps the watcher registered at most once, however often this
+            // runs.
+            editText.removeTextChangedListener(PasswordToggleHelper.this.textWatcher);
+            editText.addTextChangedListener(PasswordToggleHelper.this.textWatcher);
+        }
+    };
+
+    public final TextInputLayout.g transformationListener = new TextInputLayout.g() {
+        @Override // com.google.android.material.textfield.TextInputLayout.g
+        public void a(TextInputLayout textInputLayout, int endIconMode) {
+            final EditText editText = textInputLayout.getEditText();
+            // Only for mode 1 and a present EditText: masking is restored, and the watcher is
+            // removed later on the UI thread rather than within this callback.
+            if (editText != null && endIconMode == 1) {
+                editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                editText.post(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public void run() {
+                        editText.removeTextChangedListener(PasswordToggleHelper.this.textWatcher);
+                    }
+                });
+            }
+        }
+    };
+
+    public PasswordToggleHelper(TextInputLayout textInputLayout) {
+        super(textInputLayout);
+    }
+
+    /**
+     * False when the layout has no EditText.
+     */
+    public static boolean isPasswordTransformed(PasswordToggleHelper passwordToggleHelper) {
+        EditText editText = passwordToggleHelper.textInputLayout.getEditText();
+        return editText != null && (editText.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Override
+    public void initialize() {
+        this.textInputLayout.setEndIconDrawable(c.b.d.a.a.b(this.context, R.drawable.design_password_eye));
+        TextInputLayout textInputLayout = this.textInputLayout;
+        textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(R.string.password_toggle_content_description));
+        this.textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                EditText editText = PasswordToggleHelper.this.textInputLayout.getEditText();
+                if (editText == null) {
+                    return;
+                }
+                // The selection end is saved and restored so the cursor stays put while masking
+                // changes. A negative value means no selection, so nothing is restored.
+                int selectionEnd = editText.getSelectionEnd();
+                editText.setTransformationMethod(isPasswordTransformed(PasswordToggleHelper.this) ? null : PasswordTransformationMethod.getInstance());
+                if (selectionEnd >= 0) {
+                    editText.setSelection(selectionEnd);
+                }
+                PasswordToggleHelper.this.textInputLayout.o();
+            }
+        });
+        this.textInputLayout.a(this.endIconListener);
+        TextInputLayout textInputLayout2 = this.textInputLayout;
+        TextInputLayout.g endIconChangedListener = this.transformationListener;
+        textInputLayout2.g0.add(endIconChangedListener);
+        EditText editText = this.textInputLayout.getEditText();
+        // Password input types start out masked
+        if ((editText != null && (editText.getInputType() == 16 || editText.getInputType() == 128 || editText.getInputType() == 144 || editText.getInputType() == 224)) == true) {
+            editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        }
+    }
+}
