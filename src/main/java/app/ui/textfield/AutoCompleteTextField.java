@@ -13,9 +13,11 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 
-import c.b.h.k0;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import app.ui.theme.ThemeOverlayWrapper;
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
 import com.monject.ezinjectmon.R;
 
@@ -26,10 +28,10 @@ import java.util.Locale;
  * width, widens itself to fit its dropdown items. With touch exploration on, it shows popupWindow
  * directly.
  */
-public class AutoCompleteTextField extends c.b.h.d_2 {
+public class AutoCompleteTextField extends AppCompatAutoCompleteTextView {
 
     public final AccessibilityManager accessibilityManager;
-    public final k0 popupWindow;
+    public final ListPopupWindow popupWindow;
     public final Rect tempPadding = new Rect();
 
     public AutoCompleteTextField(Context context, AttributeSet attributeSet) {
@@ -37,26 +39,26 @@ public class AutoCompleteTextField extends c.b.h.d_2 {
         // the context it is handed.
         super(ThemeOverlayWrapper.wrapWithThemeOverlay(context, attributeSet, R.attr.autoCompleteTextViewStyle, 0), attributeSet, R.attr.autoCompleteTextViewStyle);
         Context themedContext = getContext();
-        TypedArray attributes = d.b.a.b.q.k.d(themedContext, attributeSet, d.b.a.b.b_2.k, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
         // When style attribute 0 is present and equals 0, the key listener is cleared, so typing
         // has no effect.
         if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
             setKeyListener(null);
         }
         this.accessibilityManager = (AccessibilityManager) themedContext.getSystemService("accessibility");
-        k0 listPopup = new k0(themedContext, null, R.attr.listPopupWindowStyle, 0);
+        ListPopupWindow listPopup = new ListPopupWindow(themedContext, null, R.attr.listPopupWindowStyle, 0);
         this.popupWindow = listPopup;
-        listPopup.r(true);
-        this.popupWindow.q = this;
-        this.popupWindow.A.setInputMethodMode(2);
+        listPopup.setModal(true);
+        this.popupWindow.setAnchorView(this);
+        this.popupWindow.setInputMethodMode(2);
         // The popup starts with the same adapter as the field; setAdapter keeps the two in step
         // afterwards.
-        this.popupWindow.n(getAdapter());
-        this.popupWindow.r = new DropdownItemClickListener(this);
+        this.popupWindow.setAdapter(getAdapter());
+        this.popupWindow.setOnItemClickListener(new DropdownItemClickListener(this));
         attributes.recycle();
     }
 
-    public static void setTextForSelection(AutoCompleteTextField textField, Object selectedItem) {
+    public static <T extends ListAdapter & Filterable> void setTextForSelection(AutoCompleteTextField textField, Object selectedItem) {
         // Before API 17 the two-argument setText is unavailable. The adapter is detached while the
         // text is set, so the change cannot filter, and is then put back.
         if (Build.VERSION.SDK_INT >= 17) {
@@ -66,26 +68,26 @@ public class AutoCompleteTextField extends c.b.h.d_2 {
         ListAdapter adapter = textField.getAdapter();
         textField.setAdapter(null);
         textField.setText(textField.convertSelectionToString(selectedItem));
-        textField.setAdapter(adapter);
+        textField.setAdapter((T) adapter);
     }
 
     @Override
     public CharSequence getHint() {
         TextInputLayout textInputLayout = getTextInputLayout();
-        // The hint comes from the layout only when its flag B is set; otherwise this view's own
-        // hint is used.
-        return (textInputLayout == null || !textInputLayout.B) ? super.getHint() : textInputLayout.getHint();
+        // The hint comes from the layout only when it is providing the hint; otherwise this view's
+        // own hint is used.
+        return (textInputLayout == null || !textInputLayout.isProvidingHint()) ? super.getHint() : textInputLayout.getHint();
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         TextInputLayout textInputLayout = getTextInputLayout();
-        if (textInputLayout == null || !textInputLayout.B || super.getHint() != null) {
+        if (textInputLayout == null || !textInputLayout.isProvidingHint() || super.getHint() != null) {
             return;
         }
         // Lower-casing with Locale.ENGLISH keeps the comparison independent of the device locale.
-        // It only applies when the layout has B set and this view has no hint of its own.
+        // It only applies when the layout provides the hint and this view has no hint of its own.
         if (Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
         }
@@ -107,7 +109,7 @@ public class AutoCompleteTextField extends c.b.h.d_2 {
                 int heightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
                 int itemViewType = 0;
                 // Measure at most 15 items ending near the current selection
-                int selectedPosition = Math.max(0, this.popupWindow.b() ? this.popupWindow.d.getSelectedItemPosition() : -1);
+                int selectedPosition = Math.max(0, this.popupWindow.isShowing() ? this.popupWindow.getSelectedItemPosition() : -1);
                 int end = Math.min(adapter.getCount(), selectedPosition + 15);
                 int position = Math.max(0, end - 15);
                 int maxItemWidth = 0;
@@ -130,7 +132,7 @@ public class AutoCompleteTextField extends c.b.h.d_2 {
                     maxItemWidth = Math.max(maxItemWidth, view.getMeasuredWidth());
                     position++;
                 }
-                Drawable background = this.popupWindow.h();
+                Drawable background = this.popupWindow.getBackground();
                 if (background != null) {
                     // tempPadding is reused across passes instead of allocating a Rect each time.
                     // Only the left and right padding count.
@@ -139,7 +141,7 @@ public class AutoCompleteTextField extends c.b.h.d_2 {
                     maxItemWidth += rect.left + rect.right;
                 }
                 // The end icon width is added so the text clears the icon.
-                popupWidth = maxItemWidth + textInputLayout.getEndIconView().getMeasuredWidth();
+                popupWidth = maxItemWidth + textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
             }
             // Example: measured 200, popup 260, spec size 240 gives 240.
             setMeasuredDimension(Math.min(Math.max(measuredWidth, popupWidth), View.MeasureSpec.getSize(widthMeasureSpec)), getMeasuredHeight());
@@ -163,7 +165,7 @@ public class AutoCompleteTextField extends c.b.h.d_2 {
     public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
         super.setAdapter(adapter);
         // Reads back getAdapter() so the popup gets exactly what super stored.
-        this.popupWindow.n(getAdapter());
+        this.popupWindow.setAdapter(getAdapter());
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.internal.TextWatcherAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.monject.ezinjectmon.R;
 
@@ -13,7 +16,7 @@ import com.monject.ezinjectmon.R;
  */
 public class PasswordToggleHelper extends EndIconDelegate {
 
-    public final TextWatcher textWatcher = new d.b.a.b.q.j() {
+    public final TextWatcher textWatcher = new TextWatcherAdapter() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             // Before every edit the icon's checked state is resynced with the current masking.
@@ -21,9 +24,9 @@ public class PasswordToggleHelper extends EndIconDelegate {
         }
     };
 
-    public final TextInputLayout.f endIconListener = new TextInputLayout.f() {
-        @Override // com.google.android.material.textfield.TextInputLayout.f
-        public void a(TextInputLayout textInputLayout) {
+    public final TextInputLayout.OnEditTextAttachedListener endIconListener = new TextInputLayout.OnEditTextAttachedListener() {
+        @Override // com.google.android.material.textfield.TextInputLayout.OnEditTextAttachedListener
+        public void onEditTextAttached(TextInputLayout textInputLayout) {
             EditText editText = textInputLayout.getEditText();
             textInputLayout.setEndIconVisible(true);
             textInputLayout.setEndIconCheckable(true);
@@ -35,9 +38,9 @@ public class PasswordToggleHelper extends EndIconDelegate {
         }
     };
 
-    public final TextInputLayout.g transformationListener = new TextInputLayout.g() {
-        @Override // com.google.android.material.textfield.TextInputLayout.g
-        public void a(TextInputLayout textInputLayout, int endIconMode) {
+    public final TextInputLayout.OnEndIconChangedListener transformationListener = new TextInputLayout.OnEndIconChangedListener() {
+        @Override // com.google.android.material.textfield.TextInputLayout.OnEndIconChangedListener
+        public void onEndIconChanged(TextInputLayout textInputLayout, int endIconMode) {
             final EditText editText = textInputLayout.getEditText();
             // Only for mode 1 and a present EditText: masking is restored, and the watcher is
             // removed later on the UI thread rather than within this callback.
@@ -67,7 +70,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
 
     @Override
     public void initialize() {
-        this.textInputLayout.setEndIconDrawable(c.b.d.a.a.b(this.context, R.drawable.design_password_eye));
+        this.textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(this.context, R.drawable.design_password_eye));
         TextInputLayout textInputLayout = this.textInputLayout;
         textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(R.string.password_toggle_content_description));
         this.textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
@@ -84,13 +87,13 @@ public class PasswordToggleHelper extends EndIconDelegate {
                 if (selectionEnd >= 0) {
                     editText.setSelection(selectionEnd);
                 }
-                PasswordToggleHelper.this.textInputLayout.o();
+                PasswordToggleHelper.this.textInputLayout.refreshEndIconDrawableState();
             }
         });
-        this.textInputLayout.a(this.endIconListener);
+        this.textInputLayout.addOnEditTextAttachedListener(this.endIconListener);
         TextInputLayout textInputLayout2 = this.textInputLayout;
-        TextInputLayout.g endIconChangedListener = this.transformationListener;
-        textInputLayout2.g0.add(endIconChangedListener);
+        TextInputLayout.OnEndIconChangedListener endIconChangedListener = this.transformationListener;
+        textInputLayout2.addOnEndIconChangedListener(endIconChangedListener);
         EditText editText = this.textInputLayout.getEditText();
         // Password input types start out masked
         if ((editText != null && (editText.getInputType() == 16 || editText.getInputType() == 128 || editText.getInputType() == 144 || editText.getInputType() == 224)) == true) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import c.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.monject.ezinjectmon.R;
 
@@ -22,11 +22,11 @@ public class ThemeOverlayWrapper {
         int resourceId = overlayArray.getResourceId(0, 0);
         overlayArray.recycle();
 
-        boolean alreadyWrapped = (context instanceof c_2) && ((c_2) context).a == resourceId;
+        boolean alreadyWrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId;
         if (resourceId == 0 || alreadyWrapped) {
             return context;
         }
-        c_2 contextThemeWrapper = new c_2(context, resourceId);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, resourceId);
 
         TypedArray themeArray = context.obtainStyledAttributes(attrs, themeAttrs);
         int themeId = themeArray.getResourceId(0, 0);
