@@ -58,7 +58,7 @@ public class AutoCompleteTextField extends AppCompatAutoCompleteTextView {
         attributes.recycle();
     }
 
-    public static <T extends ListAdapter & Filterable> void setTextForSelection(AutoCompleteTextField textField, Object selectedItem) {
+    public static void setTextForSelection(AutoCompleteTextField textField, Object selectedItem) {
         // Before API 17 the two-argument setText is unavailable. The adapter is detached while the
         // text is set, so the change cannot filter, and is then put back.
         if (Build.VERSION.SDK_INT >= 17) {
@@ -68,7 +68,7 @@ public class AutoCompleteTextField extends AppCompatAutoCompleteTextView {
         ListAdapter adapter = textField.getAdapter();
         textField.setAdapter(null);
         textField.setText(textField.convertSelectionToString(selectedItem));
-        textField.setAdapter((T) adapter);
+        textField.setAdapter((ListAdapter & Filterable) adapter);
     }
 
     @Override
