@@ -40,17 +40,17 @@ public class AutoCompleteTextField extends AppCompatAutoCompleteTextView {
         super(ThemeOverlayWrapper.wrapWithThemeOverlay(context, attributeSet, R.attr.autoCompleteTextViewStyle, 0), attributeSet, R.attr.autoCompleteTextViewStyle);
         Context themedContext = getContext();
         TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
-        // When style attribute 0 is present and equals 0, the key listener is cleared, so typing
+        // When android:inputType is present and equals 0, the key listener is cleared, so typing
         // has no effect.
-        if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
+        if (attributes.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType)
+                && attributes.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, 0) == 0) {
             setKeyListener(null);
         }
-        this.accessibilityManager = (AccessibilityManager) themedContext.getSystemService("accessibility");
-        ListPopupWindow listPopup = new ListPopupWindow(themedContext, null, R.attr.listPopupWindowStyle, 0);
-        this.popupWindow = listPopup;
-        listPopup.setModal(true);
+        this.accessibilityManager = (AccessibilityManager) themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        this.popupWindow = new ListPopupWindow(themedContext, null, R.attr.listPopupWindowStyle, 0);
+        this.popupWindow.setModal(true);
         this.popupWindow.setAnchorView(this);
-        this.popupWindow.setInputMethodMode(2);
+        this.popupWindow.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
         // The popup starts with the same adapter as the field; setAdapter keeps the two in step
         // afterwards.
         this.popupWindow.setAdapter(getAdapter());
@@ -61,7 +61,7 @@ public class AutoCompleteTextField extends AppCompatAutoCompleteTextView {
     public static void setTextForSelection(AutoCompleteTextField textField, Object selectedItem) {
         // Before API 17 the two-argument setText is unavailable. The adapter is detached while the
         // text is set, so the change cannot filter, and is then put back.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             textField.setText(textField.convertSelectionToString(selectedItem), false);
             return;
         }
@@ -96,17 +96,16 @@ public class AutoCompleteTextField extends AppCompatAutoCompleteTextView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST. Only in that mode is the width recomputed, and
-        // never beyond the spec size.
-        if (View.MeasureSpec.getMode(widthMeasureSpec) == Integer.MIN_VALUE) {
+        // Only in AT_MOST mode is the width recomputed, and never beyond the spec size.
+        if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.AT_MOST) {
             int measuredWidth = getMeasuredWidth();
             ListAdapter adapter = getAdapter();
             TextInputLayout textInputLayout = getTextInputLayout();
             int popupWidth = 0;
             if (adapter != null && textInputLayout != null) {
-                // Mode 0 (UNSPECIFIED) lets each item report its natural width.
-                int widthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 0);
-                int heightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
+                // UNSPECIFIED lets each item report its natural width.
+                int widthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
+                int heightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
                 int itemViewType = 0;
                 // Measure at most 15 items ending near the current selection
                 int selectedPosition = Math.max(0, this.popupWindow.isShowing() ? this.popupWindow.getSelectedItemPosition() : -1);
@@ -123,10 +122,10 @@ public class AutoCompleteTextField extends AppCompatAutoCompleteTextView {
                         itemViewType = currentViewType;
                     }
                     view = adapter.getView(position, view, textInputLayout);
-                    // Items without layout params get WRAP_CONTENT (-2) in both directions before
+                    // Items without layout params get WRAP_CONTENT in both directions before
                     // measuring.
                     if (view.getLayoutParams() == null) {
-                        view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     view.measure(widthSpec, heightSpec);
                     maxItemWidth = Math.max(maxItemWidth, view.getMeasuredWidth());
@@ -137,8 +136,7 @@ public class AutoCompleteTextField extends AppCompatAutoCompleteTextView {
                     // tempPadding is reused across passes instead of allocating a Rect each time.
                     // Only the left and right padding count.
                     background.getPadding(this.tempPadding);
-                    Rect rect = this.tempPadding;
-                    maxItemWidth += rect.left + rect.right;
+                    maxItemWidth += this.tempPadding.left + this.tempPadding.right;
                 }
                 // The end icon width is added so the text clears the icon.
                 popupWidth = maxItemWidth + textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
@@ -170,7 +168,6 @@ public class AutoCompleteTextField extends AppCompatAutoCompleteTextView {
 
     @Override
     public void showDropDown() {
-        AccessibilityManager accessibilityManager = this.accessibilityManager;
         // A null manager falls back to the default dropdown.
         if (accessibilityManager == null || !accessibilityManager.isTouchExplorationEnabled()) {
             super.showDropDown();

@@ -1,5 +1,6 @@
 package app.ui.textfield;
 
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -25,7 +26,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
     };
 
     public final TextInputLayout.OnEditTextAttachedListener endIconListener = new TextInputLayout.OnEditTextAttachedListener() {
-        @Override // com.google.android.material.textfield.TextInputLayout.OnEditTextAttachedListener
+        @Override
         public void onEditTextAttached(TextInputLayout textInputLayout) {
             EditText editText = textInputLayout.getEditText();
             textInputLayout.setEndIconVisible(true);
@@ -39,15 +40,15 @@ public class PasswordToggleHelper extends EndIconDelegate {
     };
 
     public final TextInputLayout.OnEndIconChangedListener transformationListener = new TextInputLayout.OnEndIconChangedListener() {
-        @Override // com.google.android.material.textfield.TextInputLayout.OnEndIconChangedListener
+        @Override
         public void onEndIconChanged(TextInputLayout textInputLayout, int endIconMode) {
             final EditText editText = textInputLayout.getEditText();
-            // Only for mode 1 and a present EditText: masking is restored, and the watcher is
-            // removed later on the UI thread rather than within this callback.
-            if (editText != null && endIconMode == 1) {
+            // Only for the password toggle mode and a present EditText: masking is restored, and
+            // the watcher is removed later on the UI thread rather than within this callback.
+            if (editText != null && endIconMode == TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 editText.post(new Runnable() {
-                    @Override // java.lang.Runnable
+                    @Override
                     public void run() {
                         editText.removeTextChangedListener(PasswordToggleHelper.this.textWatcher);
                     }
@@ -71,10 +72,9 @@ public class PasswordToggleHelper extends EndIconDelegate {
     @Override
     public void initialize() {
         this.textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(this.context, R.drawable.design_password_eye));
-        TextInputLayout textInputLayout = this.textInputLayout;
-        textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(R.string.password_toggle_content_description));
+        this.textInputLayout.setEndIconContentDescription(this.textInputLayout.getResources().getText(R.string.password_toggle_content_description));
         this.textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 EditText editText = PasswordToggleHelper.this.textInputLayout.getEditText();
                 if (editText == null) {
@@ -91,12 +91,13 @@ public class PasswordToggleHelper extends EndIconDelegate {
             }
         });
         this.textInputLayout.addOnEditTextAttachedListener(this.endIconListener);
-        TextInputLayout textInputLayout2 = this.textInputLayout;
-        TextInputLayout.OnEndIconChangedListener endIconChangedListener = this.transformationListener;
-        textInputLayout2.addOnEndIconChangedListener(endIconChangedListener);
+        this.textInputLayout.addOnEndIconChangedListener(this.transformationListener);
         EditText editText = this.textInputLayout.getEditText();
         // Password input types start out masked
-        if ((editText != null && (editText.getInputType() == 16 || editText.getInputType() == 128 || editText.getInputType() == 144 || editText.getInputType() == 224)) == true) {
+        if (editText != null && (editText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)) {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
     }
