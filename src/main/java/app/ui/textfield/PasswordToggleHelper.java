@@ -25,7 +25,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
         }
     };
 
-    public final TextInputLayout.OnEditTextAttachedListener endIconListener = new TextInputLayout.OnEditTextAttachedListener() {
+    public final TextInputLayout.OnEditTextAttachedListener editTextAttachedListener = new TextInputLayout.OnEditTextAttachedListener() {
         @Override
         public void onEditTextAttached(TextInputLayout textInputLayout) {
             EditText editText = textInputLayout.getEditText();
@@ -39,7 +39,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
         }
     };
 
-    public final TextInputLayout.OnEndIconChangedListener transformationListener = new TextInputLayout.OnEndIconChangedListener() {
+    public final TextInputLayout.OnEndIconChangedListener endIconChangedListener = new TextInputLayout.OnEndIconChangedListener() {
         @Override
         public void onEndIconChanged(TextInputLayout textInputLayout, int endIconMode) {
             final EditText editText = textInputLayout.getEditText();
@@ -90,8 +90,8 @@ public class PasswordToggleHelper extends EndIconDelegate {
                 PasswordToggleHelper.this.textInputLayout.refreshEndIconDrawableState();
             }
         });
-        this.textInputLayout.addOnEditTextAttachedListener(this.endIconListener);
-        this.textInputLayout.addOnEndIconChangedListener(this.transformationListener);
+        this.textInputLayout.addOnEditTextAttachedListener(this.editTextAttachedListener);
+        this.textInputLayout.addOnEndIconChangedListener(this.endIconChangedListener);
         EditText editText = this.textInputLayout.getEditText();
         // Password input types start out masked
         if (editText != null && (editText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD
