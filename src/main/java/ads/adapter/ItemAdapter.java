@@ -77,17 +77,17 @@ public class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        ItemViewHolder holder1 = (ItemViewHolder) holder;
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
 
-        // type is used as a drawable resource id, tinted white.
-        holder1.imageView.setImageResource(items.get(position).type);
-        holder1.imageView.setImageTintMode(PorterDuff.Mode.SRC_IN);
-        holder1.imageView.setColorFilter(ContextCompat.getColor(context, R.color.white));
-        holder1.titleView.setText(items.get(position).title);
-        holder1.descView.setText(items.get(position).subtitle);
+        // The icon is a drawable resource, tinted white.
+        itemHolder.imageView.setImageResource(items.get(position).iconRes);
+        itemHolder.imageView.setImageTintMode(PorterDuff.Mode.SRC_IN);
+        itemHolder.imageView.setColorFilter(ContextCompat.getColor(context, R.color.white));
+        itemHolder.titleView.setText(items.get(position).title);
+        itemHolder.descView.setText(items.get(position).subtitle);
         // Fresh listeners on every bind, so a recycled holder carries its current position.
-        holder1.itemView.setOnClickListener(new ItemClickListener(this, holder1, position));
-        holder1.readButton.setOnClickListener(new ButtonClickListener(this, holder1, position));
+        itemHolder.itemView.setOnClickListener(new ItemClickListener(this, itemHolder, position));
+        itemHolder.readButton.setOnClickListener(new ButtonClickListener(this, itemHolder, position));
     }
 
 

@@ -5,7 +5,7 @@ package app.model;
  */
 public class ItemInfo {
 
-    public int type;
+    public int iconRes;
     public String title;
     public String subtitle;
 }

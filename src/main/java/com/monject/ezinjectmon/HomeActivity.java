@@ -47,7 +47,7 @@ public class HomeActivity extends AdActivity {
         List<ItemInfo> items = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             ItemInfo item = new ItemInfo();
-            item.type = icons.getResourceId(i, 0);
+            item.iconRes = icons.getResourceId(i, 0);
             item.title = titles[i];
             item.subtitle = subtitles[i];
             items.add(item);

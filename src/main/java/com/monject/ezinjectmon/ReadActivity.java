@@ -32,7 +32,7 @@ public class ReadActivity extends AdActivity {
         setContentView(R.layout.activity_read);
 
         ItemInfo item = ItemAdapter.items.get(ItemAdapter.clickedPosition);
-        ((ImageView) findViewById(R.id.read_icon)).setImageResource(item.type);
+        ((ImageView) findViewById(R.id.read_icon)).setImageResource(item.iconRes);
         ((TextView) findViewById(R.id.read_title)).setText(item.title);
         ((TextView) findViewById(R.id.read_subtitle)).setText(item.subtitle);
 
