@@ -33,14 +33,14 @@ public class InterstitialReloadListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.e("ERROR", adError.getErrorMessage());
-        // Also set on error, so adLoaded only means the last load attempt ended.
-        ItemAdapter.adLoaded = true;
+        // Also set on error, so interstitialAdDone only means the last load attempt ended.
+        ItemAdapter.interstitialAdDone = true;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
 
-        ItemAdapter.adLoaded = true;
+        ItemAdapter.interstitialAdDone = true;
     }
 
     @Override

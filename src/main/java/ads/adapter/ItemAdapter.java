@@ -33,7 +33,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
 
     public ItemViewHolder pendingHolder;
     public int pendingPosition;
-    public static boolean adLoaded;
+    public static boolean interstitialAdDone;
     public InterstitialAd interstitialAd;
     public InterstitialAdListener adListener;
     public static List<ItemInfo> items;

@@ -29,7 +29,7 @@ public class ReadInterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // A failed load still counts as finished so the activity can go on
-        activity.interstitialLoaded = true;
+        activity.interstitialAdDone = true;
         Log.e("ERROR", adError.getErrorMessage());
         // The flag is set first so checkAdsLoaded sees the new value.
         ReadActivity.checkAdsLoaded(activity);
@@ -37,7 +37,7 @@ public class ReadInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        activity.interstitialLoaded = true;
+        activity.interstitialAdDone = true;
         ReadActivity.checkAdsLoaded(activity);
     }
 

@@ -26,13 +26,13 @@ public class StartBannerAdListener implements AdListener {
         Log.e("ERROR",adError.getErrorMessage());
         // A failed banner's container is removed from layout so it takes no space.
         adContainer.setVisibility(View.GONE);
-        activity.bannerAdLoaded=true;
+        activity.bannerAdDone = true;
         StartActivity.checkAdsLoaded(activity);
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        activity.bannerAdLoaded=true;
+        activity.bannerAdDone = true;
         StartActivity.checkAdsLoaded(activity);
     }
 

@@ -35,13 +35,13 @@ public class StartInterstitialListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         Log.e("ERROR",adError.getErrorMessage());
         // An error counts as finished so the start flow does not wait on an ad that will not come.
-        activity.interstitialLoaded = true;
+        activity.interstitialAdDone = true;
         StartActivity.checkAdsLoaded(activity);
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        activity.interstitialLoaded = true;
+        activity.interstitialAdDone = true;
         StartActivity.checkAdsLoaded(activity);
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Fills the start screen's native banner when its ad loads and hides the container on error; both
- * paths set nativeAdLoaded before calling checkAdsLoaded.
+ * paths set nativeAdDone before calling checkAdsLoaded.
  */
 public class StartNativeAdListener implements NativeAdListener {
     public final StartActivity activity;
@@ -37,7 +37,7 @@ public class StartNativeAdListener implements NativeAdListener {
         Log.e("ERROR", adError.getErrorMessage());
         NativeAdLayout nativeAdLayout = activity.findViewById(R.id.native_ad_container);
         nativeAdLayout.setVisibility(View.GONE);
-        activity.nativeAdLoaded = true;
+        activity.nativeAdDone = true;
         StartActivity.checkAdsLoaded(activity);
     }
 
@@ -91,7 +91,7 @@ public class StartNativeAdListener implements NativeAdListener {
                 activity.nativeAdView, nativeAdIconView, clickableViews);
 
         // Set after all views are bound, so checkAdsLoaded runs with the ad already on screen.
-        activity.nativeAdLoaded = true;
+        activity.nativeAdDone = true;
         StartActivity.checkAdsLoaded(activity);
     }
 

@@ -22,7 +22,7 @@ import app.model.ItemInfo;
 public class ReadActivity extends AdActivity {
 
     public boolean bannerAdDone;
-    public boolean interstitialLoaded;
+    public boolean interstitialAdDone;
     public boolean nativeAdDone;
     public LinearLayout adView;
 
@@ -44,7 +44,7 @@ public class ReadActivity extends AdActivity {
 
     /** Once all three ads are done the item shows, with the interstitial over it when loaded. */
     public static void checkAdsLoaded(ReadActivity activity) {
-        if (activity.bannerAdDone && activity.interstitialLoaded && activity.nativeAdDone) {
+        if (activity.bannerAdDone && activity.interstitialAdDone && activity.nativeAdDone) {
             activity.showContent(R.id.read_content);
             if (activity.interstitialAd.isAdLoaded()) {
                 activity.interstitialAd.show();

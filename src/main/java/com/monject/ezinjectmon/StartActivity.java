@@ -13,9 +13,9 @@ import ads.listeners.StartNativeAdListener;
  */
 public class StartActivity extends AdActivity {
 
-    public boolean bannerAdLoaded;
-    public boolean interstitialLoaded;
-    public boolean nativeAdLoaded;
+    public boolean bannerAdDone;
+    public boolean interstitialAdDone;
+    public boolean nativeAdDone;
     public LinearLayout nativeAdView;
 
     @Override
@@ -32,7 +32,7 @@ public class StartActivity extends AdActivity {
 
     /** Once all three ads are done, loaded or failed, the button shows. */
     public static void checkAdsLoaded(StartActivity activity) {
-        if (activity.bannerAdLoaded && activity.interstitialLoaded && activity.nativeAdLoaded) {
+        if (activity.bannerAdDone && activity.interstitialAdDone && activity.nativeAdDone) {
             activity.showContent(R.id.next_button);
         }
     }
