@@ -51,7 +51,7 @@ public class StartNativeAdListener implements NativeAdListener {
         // Drops views registered by an earlier load before new ones are bound.
         nativeBannerAd.unregisterView();
 
-        activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated with attachToRoot false, so it is added to the container explicitly on the next
         // line.

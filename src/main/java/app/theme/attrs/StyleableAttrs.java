@@ -7,8 +7,8 @@ public final class StyleableAttrs {
    * Entries stay in ascending order. A value's position is the index used to read it back.
    */
   public static final int[] ATTRS = {
-          16842948,
-          16842964,
+          android.R.attr.orientation,
+          android.R.attr.background,
           2130903168,
           2130903384,
           2130903672,
