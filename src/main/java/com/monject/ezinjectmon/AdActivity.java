@@ -17,13 +17,16 @@ import com.facebook.ads.NativeBannerAd;
 
 /**
  * What the four screens share: their ads, each loaded with the screen's own listener, which keeps
- * the screen's state.
+ * the screen's state, and the flags those listeners set once an ad is done, loaded or failed.
  */
 public class AdActivity extends AppCompatActivity {
 
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout nativeAdLayout;
     public InterstitialAd interstitialAd;
+    public boolean bannerAdDone;
+    public boolean interstitialAdDone;
+    public boolean nativeAdDone;
 
     public void loadBanner(RelativeLayout bannerContainer, int placementId, AdListener listener) {
         AdView bannerView = new AdView(this, getString(placementId), AdSize.BANNER_HEIGHT_50);

@@ -21,8 +21,6 @@ import java.util.List;
  */
 public class HomeActivity extends AdActivity {
 
-    public boolean bannerAdDone;
-    public boolean nativeAdDone;
     public LinearLayout adView;
 
     @Override

@@ -21,9 +21,6 @@ public class MainActivity extends AdActivity {
 
     public static int adClickCount;
 
-    public boolean bannerAdDone;
-    public boolean interstitialAdDone;
-    public boolean nativeAdDone;
     public LinearLayout adView;
 
     @Override

@@ -21,9 +21,6 @@ import app.model.ItemInfo;
  */
 public class ReadActivity extends AdActivity {
 
-    public boolean bannerAdDone;
-    public boolean interstitialAdDone;
-    public boolean nativeAdDone;
     public LinearLayout adView;
 
     @Override

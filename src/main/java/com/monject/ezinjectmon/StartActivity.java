@@ -13,9 +13,6 @@ import ads.listeners.StartNativeAdListener;
  */
 public class StartActivity extends AdActivity {
 
-    public boolean bannerAdDone;
-    public boolean interstitialAdDone;
-    public boolean nativeAdDone;
     public LinearLayout nativeAdView;
 
     @Override
